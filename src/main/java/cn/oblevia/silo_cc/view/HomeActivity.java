@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -18,6 +19,7 @@ import cn.oblevia.silo_cc.R;
 import cn.oblevia.silo_cc.manager.base.BaseActivity;
 import cn.oblevia.silo_cc.utils.BaseUtils;
 import cn.oblevia.silo_cc.utils.UpdateAppHttpUtil;
+import cn.oblevia.silo_cc.websocket.SocketServicce;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
@@ -176,6 +178,11 @@ public class HomeActivity extends BaseActivity {
                         build("/device/list")
                         .withString("productType", "type_cc_xxcc").navigation();
                 break;
+            case R.id.layout_device_list_lt: // 料塔
+                ARouter.getInstance().
+                        build("/device/listDz")
+                        .withString("queryRqlx", "1").navigation();
+                break;
 
             case R.id.layout_device_list_zjjk: // 设备列表
                 ARouter.getInstance().
@@ -261,6 +268,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void startService() {
+        startService(new Intent(this, SocketServicce.class));
     }
 
 }

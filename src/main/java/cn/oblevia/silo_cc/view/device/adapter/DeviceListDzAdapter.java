@@ -1,6 +1,7 @@
 package cn.oblevia.silo_cc.view.device.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,10 +17,6 @@ import cn.oblevia.silo_cc.view.device.bean.DeviceInforSimBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * getItemCount returns 0, so RecyclerView never calls onCreateViewHolder or onBindViewHolder, and
- * nothing in data is shown.
- */
 public class DeviceListDzAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<DeviceInforSimBean> data = new ArrayList<>();
@@ -39,17 +36,17 @@ public class DeviceListDzAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return 0;
+        return data.size();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return null;
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_device_list_dz, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-
+        ((ViewHolder) holder).tvBh.setText(data.get(position).getBh());
     }
 
     @Override
@@ -60,14 +57,12 @@ public class DeviceListDzAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
 
-    /**
-     * This holder is not a RecyclerView.ViewHolder and binds only tvBh.
-     */
-    class ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_bh)
         TextView tvBh;
 
         ViewHolder(View view) {
+            super(view);
             ButterKnife.bind(this, view);
         }
     }
