@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import appservice.AppService;
+import cn.oblevia.silo_cc.view.HomeActivity;
 import cn.oblevia.silo_cc.view.login.LoginActivity;
 
 /**
@@ -83,6 +85,17 @@ public abstract class AppTestBase {
     protected LoginActivity launch() {
         SPUtils.getInstance().put(Constant.ISAGREE, "true");
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Logs in through the launcher screen as the user would; returns the Home screen it opens. */
+    protected HomeActivity login(String user, String password) {
+        LoginActivity activity = launch();
+        ((CheckBox) activity.findViewById(R.id.cb_checkBox)).setChecked(true);
+        type(activity, R.id.et_login_user, user);
+        type(activity, R.id.et_login_pwd, password);
+        click(activity, R.id.bt_login_submit);
+        waitFor(activity::isFinishing);
+        return follow(HomeActivity.class);
     }
 
     protected void click(Activity activity, int id) {
