@@ -1,6 +1,6 @@
 /*
  * Stand-in for the platform server (the app-service behind Constant.HOST_URL and
- * Constant.WEB_URL). It implements /work/shared/PROTOCOL.md on loopback over the seed data in
+ * Constant.WEB_URL). It implements the app's protocol (form posts answered with {code, msg, data}) on loopback over the seed data in
  * /appservice/seed.json; every answer is worked out from the request and the data in db().
  */
 package appservice;

@@ -111,6 +111,33 @@ public abstract class AppTestBase {
         ((TextView) activity.findViewById(id)).setText(value);
     }
 
+    /** Clicks the entry with that text in the sheet shown last (BaseActivity's bottom list sheet). */
+    protected void pick(String entry) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry);
+        assertNotNull("no sheet entry " + entry, item);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The words of the tip dialog (QMUITipDialog) shown last, or of the last toast. */
     protected String lastTip() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -3,13 +3,8 @@ package cn.oblevia.silo_cc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
@@ -17,7 +12,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -84,7 +78,7 @@ public class CurveTest extends AppTestBase {
         assertLastPoints(chart, 25.0f, 25.0f, 58f, 8f, 1f);
 
         click(hk, R.id.tv_type);
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "测点1"));
+        pick("测点1");
         assertEquals("测点1", text(hk, R.id.tv_type));
         chart.setData(null);
         click(hk, R.id.btn_query);
@@ -140,25 +134,5 @@ public class CurveTest extends AppTestBase {
             values.add(line.getEntryForIndex(i).getY());
         }
         return values;
-    }
-
-    /** Clicks the nearest clickable holder of the view showing the text. */
-    static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            while (!view.isClickable()) {
-                view = (View) view.getParent();
-            }
-            view.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -3,16 +3,12 @@ package cn.oblevia.silo_cc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import cn.oblevia.silo_cc.view.device.activity.DeviceDetailActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceRealXxccActivity;
@@ -72,31 +68,5 @@ public class DeviceDetailTest extends DeviceSteps {
         DeviceUpdateActivity edit = follow(DeviceUpdateActivity.class);
         assertEquals("城西搅拌站", text(edit, R.id.tv_gdmc));
         assertEquals(View.GONE, edit.findViewById(R.id.layout_manage).getVisibility());
-    }
-
-    /** Taps the item of the bottom sheet shown last. */
-    private void pick(String item) {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        View view = find(sheet.getWindow().getDecorView(), item);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle(0);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,18 +1,13 @@
 package cn.oblevia.silo_cc;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zhy.http.okhttp.OkHttpUtils;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -46,31 +41,10 @@ abstract class ListSteps extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks the entry with that text in the sheet shown last (the bottom list sheet). */
-    void pick(String entry) {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        shadowOf(Looper.getMainLooper()).idle();
-        View item = find(sheet.getWindow().getDecorView(), entry);
-        assertNotNull("no sheet entry " + entry, item);
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+    /** Picks a sheet entry and lets the reload it starts finish. */
+    @Override
+    protected void pick(String entry) {
+        super.pick(entry);
         settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -134,6 +134,7 @@ public class SettingXxccTest extends AppTestBase {
             shown.append(sw[n].isChecked() ? '1' : '0');
         }
         assertEquals("10000101", shown.toString());
+        waitFor(() -> text(outputs, R.id.label_do1).equals("清灰电磁阀："));
 
         sw[2].performClick();
         JSONObject real = device(server, "101").getJSONObject("real");
