@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.After;
@@ -51,6 +52,16 @@ public abstract class AppTestBase {
     public void stopServer() {
         ARouter.getInstance().destroy();
         server.stop();
+    }
+
+    /** The device with that id as the app-service stand-in holds it. */
+    protected JSONObject device(String id) {
+        for (Object o : server.db().getJSONArray("devices")) {
+            if (id.equals(((JSONObject) o).getString("id"))) {
+                return (JSONObject) o;
+            }
+        }
+        throw new AssertionError("no device " + id);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */

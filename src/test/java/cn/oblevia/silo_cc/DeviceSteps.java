@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
@@ -74,15 +73,6 @@ abstract class DeviceSteps extends AppTestBase {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    protected JSONObject device(String id) {
-        for (Object o : server.db().getJSONArray("devices")) {
-            if (id.equals(((JSONObject) o).getString("id"))) {
-                return (JSONObject) o;
-            }
-        }
-        throw new AssertionError("no device " + id);
     }
 
     protected void idle(long millis) {

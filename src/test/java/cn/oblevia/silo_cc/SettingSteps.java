@@ -1,18 +1,11 @@
 package cn.oblevia.silo_cc;
 
-import com.alibaba.fastjson.JSONObject;
-
 import appservice.AppService;
 
 /** What the app-service stand-in holds, as the settings tests read it. */
 final class SettingSteps {
 
     private SettingSteps() {
-    }
-
-    static JSONObject device(AppService server, String id) {
-        return server.db().getJSONArray("devices").stream().map(JSONObject.class::cast)
-                .filter(d -> id.equals(d.getString("id"))).findFirst().get();
     }
 
     static int logSize(AppService server) {

@@ -1,6 +1,5 @@
 package cn.oblevia.silo_cc;
 
-import static cn.oblevia.silo_cc.SettingSteps.device;
 import static cn.oblevia.silo_cc.SettingSteps.lastLog;
 import static cn.oblevia.silo_cc.SettingSteps.logSize;
 import static org.junit.Assert.assertEquals;
@@ -67,14 +66,14 @@ public class SettingXxccTest extends AppTestBase {
 
         click(settings, R.id.btn_tingzhi);
         confirm("您确认对该设备进行停止操作吗？");
-        waitFor(() -> device(server, "101").getIntValue("runState") == 0);
+        waitFor(() -> device("101").getIntValue("runState") == 0);
         assertEquals("停止运行", lastLog(server));
 
         // 清零 carries no side (no p5): the device is cleared, neither weight is touched.
         click(settings, R.id.btn_qingling);
         confirm("您确认对该设备进行清零操作吗？");
         waitFor(() -> "数据清零".equals(lastLog(server)));
-        assertEquals(23.5, device(server, "101").getDoubleValue("dqzl"), 0);
+        assertEquals(23.5, device("101").getDoubleValue("dqzl"), 0);
     }
 
     @Test
@@ -108,7 +107,7 @@ public class SettingXxccTest extends AppTestBase {
         type(alarm, R.id.tv_ai_1_s, "1700");
         type(alarm, R.id.tv_ai_2_x, "5");
         click(alarm, R.id.btn_save);
-        JSONObject limits = device(server, "101").getJSONObject("param").getJSONObject("baojing");
+        JSONObject limits = device("101").getJSONObject("param").getJSONObject("baojing");
         waitFor(() -> limits.getIntValue("ai_1_s") == 1700);
         assertEquals(5, limits.getIntValue("ai_2_x"));
         waitFor(() -> lastTip().contains("参数设置成功"));
@@ -137,7 +136,7 @@ public class SettingXxccTest extends AppTestBase {
         waitFor(() -> text(outputs, R.id.label_do1).equals("清灰电磁阀："));
 
         sw[2].performClick();
-        JSONObject real = device(server, "101").getJSONObject("real");
+        JSONObject real = device("101").getJSONObject("real");
         waitFor(() -> "10000111".equals(real.getString("do_zt")));
         assertEquals("DO2 打开", lastLog(server));
 
@@ -173,7 +172,7 @@ public class SettingXxccTest extends AppTestBase {
         type(cleaning, R.id.et_tmjg, "40");
         type(cleaning, R.id.et_xhsc, "18");
         click(cleaning, R.id.btn_save);
-        JSONObject qinghui = device(server, "101").getJSONObject("param").getJSONObject("qinghui");
+        JSONObject qinghui = device("101").getJSONObject("param").getJSONObject("qinghui");
         waitFor(() -> qinghui.getIntValue("tmjg") == 40);
         assertEquals(18, qinghui.getIntValue("xhsc"));
         assertEquals(120, qinghui.getIntValue("mckd"));

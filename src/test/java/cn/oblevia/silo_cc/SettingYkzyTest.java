@@ -49,7 +49,7 @@ public class SettingYkzyTest extends AppTestBase {
         type(cleaning, R.id.et_zqjg, "35");
         type(cleaning, R.id.et_tmjg, "22");
         click(cleaning, R.id.btn_save);
-        JSONObject qinghui = SettingSteps.device(server, "301").getJSONObject("param").getJSONObject("qinghui");
+        JSONObject qinghui = device("301").getJSONObject("param").getJSONObject("qinghui");
         waitFor(() -> qinghui.getIntValue("zqjg") == 35);
         assertEquals(22, qinghui.getIntValue("tmjg"));
         // p6/p7 (xhsc, xhjg) have no field here and go out blank: the stored values stay.

@@ -1,6 +1,5 @@
 package cn.oblevia.silo_cc;
 
-import static cn.oblevia.silo_cc.SettingSteps.device;
 import static cn.oblevia.silo_cc.SettingSteps.lastLog;
 import static cn.oblevia.silo_cc.SettingSteps.logSize;
 import static org.junit.Assert.assertEquals;
@@ -58,20 +57,20 @@ public class WeighingSettingTest extends AppTestBase {
         assertEquals("1200", text(settings, R.id.tv_kgad));
 
         synchronized (server.db()) {
-            device(server, "104").put("dqzl", 36.5);
+            device("104").put("dqzl", 36.5);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         waitFor(() -> "36.5".equals(text(settings, R.id.tv_dqzl)));
 
         click(settings, R.id.btn_tingzhi);
         confirmAndWaitForLog(ShadowAlertDialog.getLatestAlertDialog(), "停止运行");
-        assertEquals(0, device(server, "104").getIntValue("runState"));
+        assertEquals(0, device("104").getIntValue("runState"));
 
         // 空罐A shows side A's current zero AD value; the new one (p3) is stored.
         AlertDialog emptyTank = paramDialog(settings, R.id.btn_kongguan_a, "10", "1250");
         assertEquals("1230", ((TextView) emptyTank.findViewById(R.id.et_p2)).getText().toString());
         confirmAndWaitForLog(emptyTank, "A路分度值 10，零点AD值 1250");
-        assertEquals("1250", device(server, "104").getString("adVal"));
+        assertEquals("1250", device("104").getString("adVal"));
     }
 
     @Test
@@ -79,8 +78,8 @@ public class WeighingSettingTest extends AppTestBase {
         DeviceSettingActivity settings = open("104");
         click(settings, R.id.btn_qingling_b);
         confirmAndWaitForLog(ShadowAlertDialog.getLatestAlertDialog(), "B路重量清零");
-        assertEquals(0.0, device(server, "104").getDoubleValue("dqzl2"), 0);
-        assertEquals(34.0, device(server, "104").getDoubleValue("dqzl"), 0);
+        assertEquals(0.0, device("104").getDoubleValue("dqzl2"), 0);
+        assertEquals(34.0, device("104").getDoubleValue("dqzl"), 0);
 
         confirmAndWaitForLog(paramDialog(settings, R.id.btn_manliang_a, "2000", null), "A路满量程 2000kg");
         click(settings, R.id.btn_do_gf);

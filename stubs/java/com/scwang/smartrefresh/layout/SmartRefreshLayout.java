@@ -97,24 +97,4 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
         return true;
     }
-
-    @Override
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return loading;
-    }
-
-    @Override
-    public boolean isEnableLoadMore() {
-        return enableLoadMore;
-    }
-
-    @Override
-    public boolean isNoMoreData() {
-        return noMoreData;
-    }
 }

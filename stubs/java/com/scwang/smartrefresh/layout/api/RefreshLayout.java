@@ -24,12 +24,4 @@ public interface RefreshLayout {
 
     /** Starts a load-more as the pull-up gesture does; false when it is off, running or at the end. */
     boolean autoLoadMore();
-
-    boolean isRefreshing();
-
-    boolean isLoading();
-
-    boolean isEnableLoadMore();
-
-    boolean isNoMoreData();
 }
