@@ -32,6 +32,7 @@ public class OpLogTest extends ListSteps {
         View newest = row(rows, 0);
         assertEquals("DO控制(系统管理员)", text(newest, R.id.tv_name));
         assertEquals("DO8 打开", text(newest, R.id.tv_czlr));
+        assertEquals("DO控制", text(newest, R.id.tv_czlx));
         assertEquals("操作成功", text(newest, R.id.tv_zt));
         assertEquals("IP设置(系统管理员)", text(row(rows, 5), R.id.tv_name));
         assertEquals("失败", text(row(rows, 5), R.id.tv_zt));

@@ -66,6 +66,7 @@ public class DeviceOpLogListAdapter extends BaseAdapter {
         holder.tvName.setText(bean.getName()+"("+bean.getCreateUserName()+")");
         holder.tvRq.setText(bean.getCreateDate());
         holder.tvCzlr.setText(bean.getCznr());
+        holder.tvCzlx.setText(bean.getCzlx());
         // zt is unboxed here, so a null zt throws NullPointerException; any value other than 1
         // shows the failure text, color and border.
         if (bean.getZt().intValue()==1){
