@@ -54,6 +54,8 @@ public class AppService {
     private static final String[] SIM = {"id", "companyName", "bh", "companyBh", "gdmc", "gdfzr", "gdfzrsj", "sjgxh",
             "productType", "rl", "dqmc", "dqzl", "dqzl2", "dqzl3", "lastDate", "runState", "shortValue", "shortState",
             "online", "jd", "wd", "rqlx", "bdzt"};
+    /** UserBean fields, as login and SVC_USER_INFO give them. */
+    private static final String[] USER = {"userId", "userName", "name", "iphone", "deptName"};
     /** SVC_DEVICE_SET_QH p1..p9 and SVC_DEVICE_SET_BJ p1..p8, as PROTOCOL.md orders them. */
     private static final String[] QH = {"tmjg", "mckd", "mcjg", "sjg", "zqjg", "xhsc", "xhjg", "tsfs", "zmcs"};
     private static final String[] BJ = {"ai_1_s", "ai_1_x", "ai_2_s", "ai_2_x", "ai_3_s", "ai_3_x", "ai_4_s", "ai_4_x"};
@@ -301,7 +303,7 @@ public class AppService {
                 JSONObject page = db.getJSONObject("agreements").getJSONObject(s(p, "id"));
                 return page == null ? fail(404, "协议不存在") : ok(obj("cont", page.getString("html")));
             case "SVC_USER_INFO":
-                return ok(pick(user, "userId", "userName", "name", "iphone", "deptName"));
+                return ok(pick(user, USER));
             case "SVC_UPDATE_PASSWORD":
                 return updatePassword(p);
             case "SVC_APP_FEEDBACK":
@@ -501,7 +503,7 @@ public class AppService {
         db.getJSONObject("tokens").put(token, session);
         JSONObject data = obj("token", token);
         data.put("userType", user.getString("userType"));
-        data.put("user", pick(user, "userId", "userName", "name", "iphone", "deptName"));
+        data.put("user", pick(user, USER));
         data.put("userRoles", user.getJSONArray("roles"));
         return ok(data);
     }

@@ -58,37 +58,22 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showSucess(String msg) {
-        final QMUITipDialog tipDialog = new QMUITipDialog.Builder(this)
-                .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
-                .setTipWord(msg)
-                .create();
-        tipDialog.show();
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                tipDialog.dismiss();
-            }
-        }, 1000);
+        showTip(QMUITipDialog.Builder.ICON_TYPE_SUCCESS, msg, 1000);
     }
 
     public void showFailed(String msg) {
         hideLoading();
-        final QMUITipDialog tipDialog = new QMUITipDialog.Builder(this)
-                .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
-                .setTipWord(msg)
-                .create();
-        tipDialog.show();
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                tipDialog.dismiss();
-            }
-        }, 2000);
+        showTip(QMUITipDialog.Builder.ICON_TYPE_FAIL, msg, 2000);
     }
 
     public void showInfo(String msg) {
+        showTip(QMUITipDialog.Builder.ICON_TYPE_INFO, msg, 1000);
+    }
+
+    /** A tip dialog with that icon and word, dismissed after millis. */
+    private void showTip(int iconType, String msg, long millis) {
         final QMUITipDialog tipDialog = new QMUITipDialog.Builder(this)
-                .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
+                .setIconType(iconType)
                 .setTipWord(msg)
                 .create();
         tipDialog.show();
@@ -97,7 +82,7 @@ public class BaseActivity extends AppCompatActivity {
             public void run() {
                 tipDialog.dismiss();
             }
-        }, 1000);
+        }, millis);
     }
 
     /**
