@@ -1,6 +1,7 @@
 package cn.oblevia.silo_cc;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import appservice.AppService;
@@ -105,7 +107,10 @@ public abstract class AppTestBase {
         type(activity, R.id.et_login_user, user);
         type(activity, R.id.et_login_pwd, password);
         click(activity, R.id.bt_login_submit);
-        waitFor(activity::isFinishing);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        // The launcher screen closes 2 s after Home opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(activity.isFinishing());
         return follow(HomeActivity.class);
     }
 

@@ -1,6 +1,8 @@
 package cn.oblevia.silo_cc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -16,6 +18,9 @@ public class LoginTest extends AppTestBase {
         HomeActivity home = login("admin", "Admin2024");
         assertEquals("sys", SPUtils.getInstance().getString(Constant.USERTYPE));
         assertEquals("admin", SPUtils.getInstance().getString(Constant.LOGINUSERNAME));
+        // The password is kept, but not as plain text.
+        assertNotEquals("", SPUtils.getInstance().getString(Constant.LOGINPASSWORD));
+        assertFalse(SPUtils.getInstance().getString(Constant.LOGINPASSWORD).contains("Admin2024"));
         assertEquals(server.db().getJSONObject("tokens").keySet().iterator().next(),
                 SPUtils.getInstance().getString(Constant.TOKEN));
     }

@@ -1,6 +1,7 @@
 package cn.oblevia.silo_cc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,13 +17,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 
 import cn.oblevia.silo_cc.websocket.MsgThread;
 import cn.oblevia.silo_cc.websocket.SocketServicce;
 
-/** J27: the message service Home starts posts notifications; MsgThread is registered and sticky. */
+/** J27: the message service Home starts posts notifications; MsgThread is registered and sticky; each restarts the service when destroyed. */
 public class MessageServiceTest extends AppTestBase {
 
     @Test
@@ -41,19 +45,47 @@ public class MessageServiceTest extends AppTestBase {
         assertEquals("fsdfdsfd", notification.extras.getString(Notification.EXTRA_TEXT));
 
         app.getPackageManager().getServiceInfo(new ComponentName(app, MsgThread.class), 0);
-        MsgThread msgThread = Robolectric.buildService(MsgThread.class).create().get();
-        assertEquals(Service.START_STICKY, msgThread.onStartCommand(new Intent(app, MsgThread.class), 0, 1));
+        ServiceController<MsgThread> msgThread = Robolectric.buildService(MsgThread.class).create();
+        assertEquals(Service.START_STICKY, msgThread.get().onStartCommand(new Intent(app, MsgThread.class), 0, 1));
+        // Destroyed, it asks for the message service again.
+        msgThread.destroy();
+        assertEquals(SocketServicce.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void repeatedStartsRunOneLoopWhichDestroyEndsBeforeAskingForARestart() throws InterruptedException {
+        Set<Thread> before = messageThreads();
+        ServiceController<SocketServicce> service = Robolectric.buildService(SocketServicce.class).create();
+        service.startCommand(0, 1).startCommand(0, 2);
+        Set<Thread> loops = messageThreads();
+        loops.removeAll(before);
+        assertEquals(1, loops.size());
+
+        service.destroy();
+        Thread loop = loops.iterator().next();
+        loop.join(5000);
+        assertFalse(loop.isAlive());
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(SocketServicce.class.getName(), restart.getComponent().getClassName());
+    }
+
+    private static Set<Thread> messageThreads() {
+        Set<Thread> threads = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().equals(SocketServicce.class.getName() + "$MessageThread")) {
+                threads.add(thread);
+            }
+        }
+        return threads;
     }
 
     /** Ends the service's notification loop after its current wait, so it posts nothing into later tests. */
     @After
     public void stopMessageThread() throws ReflectiveOperationException {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getClass().getName().equals(SocketServicce.class.getName() + "$MessageThread")) {
-                Field running = thread.getClass().getField("isRunning");
-                running.setAccessible(true);
-                running.set(thread, false);
-            }
+        for (Thread thread : messageThreads()) {
+            Field running = thread.getClass().getField("isRunning");
+            running.setAccessible(true);
+            running.set(thread, false);
         }
     }
 }

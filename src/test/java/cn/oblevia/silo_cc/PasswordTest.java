@@ -2,6 +2,7 @@ package cn.oblevia.silo_cc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,10 +38,14 @@ public class PasswordTest extends AppTestBase {
     @Test
     public void changedPasswordIsStoredAndScreenCloses() {
         UpdatePassActivity screen = open();
+        String atLogin = SPUtils.getInstance().getString(Constant.LOGINPASSWORD);
         save(screen, "Admin2024", "Silo2025new", "Silo2025new");
         waitFor(() -> "Silo2025new".equals(storedPassword()));
         waitFor(() -> lastTip().contains("修改密码成功"));
-        assertEquals("Silo2025new", SPUtils.getInstance().getString(Constant.LOGINPASSWORD));
+        // Kept changed, and not as plain text.
+        String stored = SPUtils.getInstance().getString(Constant.LOGINPASSWORD);
+        assertNotEquals(atLogin, stored);
+        assertFalse(stored.contains("Silo2025new"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(screen.isFinishing());
     }
@@ -48,6 +53,7 @@ public class PasswordTest extends AppTestBase {
     @Test
     public void passwordRulesRefuseBeforeSendingAndServerRefusalIsShown() {
         UpdatePassActivity screen = open();
+        String atLogin = SPUtils.getInstance().getString(Constant.LOGINPASSWORD);
         String[][] refused = {
                 {"", "Silo2025new", "Silo2025new", "请填写完整信息"},
                 {"Admin2024", "Silo2025new", "Silo2025neW", "两次新密码输入不一样"},
@@ -64,6 +70,6 @@ public class PasswordTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertFalse(screen.isFinishing());
         assertEquals("Admin2024", storedPassword());
-        assertEquals("Admin2024", SPUtils.getInstance().getString(Constant.LOGINPASSWORD));
+        assertEquals(atLogin, SPUtils.getInstance().getString(Constant.LOGINPASSWORD));
     }
 }

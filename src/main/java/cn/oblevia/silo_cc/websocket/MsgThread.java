@@ -29,8 +29,8 @@ public class MsgThread extends Service {
     public void onDestroy() {
         Log.e(TAG, "onDestroy: ");
         // 被销毁时重新拉起服务
-        Intent intent = new Intent("cn.oblevia.breed.websocket.SocketServicce");
-        // Asks for a restart with an action-only intent while this instance is being destroyed.
+        Intent intent = new Intent(this, SocketServicce.class);
+        // Asks for a restart of SocketServicce, named by its class, while this instance is being destroyed.
         startService(intent);
         super.onDestroy();
     }

@@ -9,6 +9,7 @@ import cn.oblevia.silo_cc.MyApplication;
 
 public class SocketServicce extends Service {
     private static final String TAG = "SocketServicceFlag";
+    private MessageThread messageThread;
 
     public SocketServicce() {
     }
@@ -22,9 +23,11 @@ public class SocketServicce extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.e(TAG, "onStartCommand: ");
-        // Every onStartCommand starts a new MessageThread, so repeated starts run several loops at
-        // the same time.
-        new MessageThread().start();
+        // Only the first onStartCommand starts the MessageThread; onDestroy stops it.
+        if (messageThread == null) {
+            messageThread = new MessageThread();
+            messageThread.start();
+        }
         return Service.START_STICKY;
     }
 
@@ -32,8 +35,12 @@ public class SocketServicce extends Service {
     @Override
     public void onDestroy() {
         Log.e(TAG, "onDestroy: ");
+        if (messageThread != null) {
+            messageThread.isRunning = false;
+            messageThread.interrupt();
+        }
         // 被销毁时重新拉起服务
-        Intent intent = new Intent("cn.oblevia.breed.websocket.SocketServicce");
+        Intent intent = new Intent(this, SocketServicce.class);
         startService(intent);
         super.onDestroy();
     }
@@ -57,7 +64,7 @@ public class SocketServicce extends Service {
                     NotificationUtils.sendCustomNotification(MyApplication.getInstance(),
                             "你有一条消息", "fsdfdsfd");
                     // 10000 ms gives one notification every 10 s. An interrupt only cuts short the
-                    // current wait, and the loop continues.
+                    // current wait; the loop then ends if isRunning was cleared.
                     Thread.sleep(10000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();

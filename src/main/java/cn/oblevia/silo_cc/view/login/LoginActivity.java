@@ -3,6 +3,7 @@ package cn.oblevia.silo_cc.view.login;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.Html;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -128,16 +129,15 @@ public class LoginActivity extends BaseActivity {
                 SPUtils.getInstance().put(Constant.USERNAME, bean.getUser().getUserName());
                 SPUtils.getInstance().put(Constant.PHONE, bean.getUser().getIphone());
                 SPUtils.getInstance().put(Constant.LOGINUSERNAME, StringUtil.getTextString(etLoginUser));
-                SPUtils.getInstance().put(Constant.LOGINPASSWORD, StringUtil.getTextString(etLoginPwd));
+                SPUtils.getInstance().put(Constant.LOGINPASSWORD, RSAUtil.get_publicencrypt(StringUtil.getTextString(etLoginPwd)));
                 SPUtils.getInstance().put(Constant.ROLESTR, sb.toString());
                 SPUtils.getInstance().put(Constant.USERTYPE, bean.getUserType());
                 ARouter.getInstance().build("/home/activity").navigation();
-                try {
-                    Thread.sleep(2000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                finish();
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        finish();
+                    }
+                }, 2000);
             }
 
             @Override

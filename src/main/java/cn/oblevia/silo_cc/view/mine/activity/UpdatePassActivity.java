@@ -95,7 +95,7 @@ public class UpdatePassActivity extends BaseActivity {
                                 public void onSuccess(Object response) {
                                     // The stored login password changes only after the server
                                     // accepts the change.
-                                    SPUtils.getInstance().put(Constant.LOGINPASSWORD,StringUtil.getTextString(inputNewPd));
+                                    SPUtils.getInstance().put(Constant.LOGINPASSWORD,RSAUtil.get_publicencrypt(StringUtil.getTextString(inputNewPd)));
                                     showSucess("修改密码成功");
                                     // The 1000 ms delay keeps the success message visible before
                                     // the screen closes.
