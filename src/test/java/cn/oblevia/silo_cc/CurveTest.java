@@ -68,7 +68,7 @@ public class CurveTest extends AppTestBase {
 
     @Test
     public void hkCurveShowsFiveLinesForEachType() {
-        DeviceHkCurveActivity hk = openHkCurveOf201();
+        DeviceHkCurveActivity hk = openHkCurve("201");
         LineChart chart = hk.findViewById(R.id.chart);
         assertEquals("平均", text(hk, R.id.tv_type));
         assertEquals(YESTERDAY, text(hk, R.id.tv_startDate));
@@ -88,7 +88,7 @@ public class CurveTest extends AppTestBase {
 
     @Test
     public void hkCurveRefusesRangeOverThreeDaysAndTellsEmptyResult() {
-        DeviceHkCurveActivity hk = openHkCurveOf201();
+        DeviceHkCurveActivity hk = openHkCurve("201");
         LineChart chart = hk.findViewById(R.id.chart);
         waitFor(() -> chart.getData() != null);
         chart.setData(null);
@@ -110,10 +110,16 @@ public class CurveTest extends AppTestBase {
         assertNotNull(chart.getData());
     }
 
+    @Test
+    public void hkCurveShowsRefusedQuery() {
+        openHkCurve("999");
+        waitFor(() -> DeviceSteps.failureShown("设备不存在"));
+    }
+
     /** Nothing in the app opens /device/khCurve: after login it is opened by its route path. */
-    private DeviceHkCurveActivity openHkCurveOf201() {
+    private DeviceHkCurveActivity openHkCurve(String deviceId) {
         login("admin", "Admin2024");
-        ARouter.getInstance().build("/device/khCurve").withString("deviceId", "201").navigation();
+        ARouter.getInstance().build("/device/khCurve").withString("deviceId", deviceId).navigation();
         return follow(DeviceHkCurveActivity.class);
     }
 

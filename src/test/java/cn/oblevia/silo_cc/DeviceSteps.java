@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,11 +58,17 @@ abstract class DeviceSteps extends AppTestBase {
     /** Login, the Home entry, then a tap on a row of the device list: the screen that row opens. */
     protected <T extends Activity> ActivityController<T> openFromList(String user, String password, int entry,
                                                                       int row, Class<T> type) {
+        ListView list = listOf(user, password, entry, row);
+        list.performItemClick(null, row, row);
+        return start(type);
+    }
+
+    /** Login, then the Home entry: its device list, once it holds that row. */
+    private ListView listOf(String user, String password, int entry, int row) {
         click(login(user, password), entry);
         ListView list = follow(DeviceListActivity.class).findViewById(R.id.lv);
         waitFor(() -> list.getAdapter().getCount() > row);
-        list.performItemClick(null, row, row);
-        return start(type);
+        return list;
     }
 
     /** As follow(), keeping the controller (to destroy or resume the screen). */
@@ -114,5 +122,47 @@ abstract class DeviceSteps extends AppTestBase {
         screen.destroy();
         idle(Constant.REAL_UPATE_TIME * 3);
         assertEquals(2, realCalls.size());
+    }
+
+    /**
+     * The first row's screen, closed before any reply (the stand-in answers nothing while its data
+     * is held): the replies still come, and only the one immediate SVC_DEVICE_REAL goes out.
+     */
+    protected void assertNoPollAfterCloseBeforeReply(int entry, Class<? extends Activity> type) {
+        ListView list = listOf("admin", "Admin2024", entry, 0);
+        ActivityController<? extends Activity> screen;
+        synchronized (server.db()) {
+            list.performItemClick(null, 0, 0);
+            screen = start(type);
+            screen.destroy();
+        }
+        waitFor(() -> text(screen.get(), R.id.tv_bh).length() > 0);
+        idle(Constant.REAL_UPATE_TIME * 3);
+        assertEquals(1, realCalls.size());
+    }
+
+    /** The first row's screen with the stand-in gone: the failure shows, and taps open nothing. */
+    protected void assertFailedLoadShown(int entry, Class<? extends Activity> type, int... taps) {
+        ListView list = listOf("admin", "Admin2024", entry, 0);
+        server.stop();
+        list.performItemClick(null, 0, 0);
+        Activity screen = start(type).get();
+        waitFor(() -> failureShown("网络连接失败"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (int id : taps) {
+            click(screen, id);
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A tip with these words is showing, and no 正在加载... spinner is. */
+    static boolean failureShown(String words) {
+        StringBuilder sb = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                collectText(dialog.getWindow().getDecorView(), sb);
+            }
+        }
+        return sb.indexOf(words) >= 0 && sb.indexOf("正在加载") < 0;
     }
 }

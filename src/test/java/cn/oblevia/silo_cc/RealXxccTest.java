@@ -79,4 +79,15 @@ public class RealXxccTest extends DeviceSteps {
         click(real, R.id.btn_set);
         assertEquals(1, started(DeviceSettingXxccActivity.class).getIntExtra("dold", -1));
     }
+
+    @Test
+    public void closedBeforeFirstReplyStartsNoPolling() {
+        assertNoPollAfterCloseBeforeReply(R.id.layout_device_list_xxcc, DeviceRealXxccActivity.class);
+    }
+
+    @Test
+    public void failedLoadIsShownAndTapsOpenNothing() {
+        assertFailedLoadShown(R.id.layout_device_list_xxcc, DeviceRealXxccActivity.class,
+                R.id.btn_op_log, R.id.tv_detail, R.id.btn_set, R.id.tv_ai_1);
+    }
 }

@@ -33,4 +33,15 @@ public class RealYkzyTest extends DeviceSteps {
         }, () -> "离线".equals(text(real, R.id.tv_status))
                 && "2024-05-01 08:00:00".equals(text(real, R.id.tv_lastDate)));
     }
+
+    @Test
+    public void closedBeforeFirstReplyStartsNoPolling() {
+        assertNoPollAfterCloseBeforeReply(R.id.layout_device_list_ykzy, DeviceRealYkzyActivity.class);
+    }
+
+    @Test
+    public void failedLoadIsShownAndTapsOpenNothing() {
+        assertFailedLoadShown(R.id.layout_device_list_ykzy, DeviceRealYkzyActivity.class,
+                R.id.btn_op_log, R.id.tv_detail, R.id.btn_set);
+    }
 }

@@ -74,4 +74,15 @@ public class RealZjjkTest extends DeviceSteps {
         click(real, R.id.btn_set);
         assertEquals(1, started(DeviceSettingXxccActivity.class).getIntExtra("dold", -1));
     }
+
+    @Test
+    public void closedBeforeFirstReplyStartsNoPolling() {
+        assertNoPollAfterCloseBeforeReply(R.id.layout_device_list_zjjk, DeviceRealZjjkActivity.class);
+    }
+
+    @Test
+    public void failedLoadIsShownAndTapsOpenNothing() {
+        assertFailedLoadShown(R.id.layout_device_list_zjjk, DeviceRealZjjkActivity.class,
+                R.id.btn_op_log, R.id.tv_detail, R.id.btn_set, R.id.tv_ai_6);
+    }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -17,9 +18,12 @@ import android.widget.Switch;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import cn.oblevia.silo_cc.view.device.activity.DeviceListActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceRealXxccActivity;
@@ -74,6 +78,30 @@ public class SettingXxccTest extends AppTestBase {
         confirm("您确认对该设备进行清零操作吗？");
         waitFor(() -> "数据清零".equals(lastLog(server)));
         assertEquals(23.5, device("101").getDoubleValue("dqzl"), 0);
+    }
+
+    @Test
+    public void withTheServiceGoneSubScreensShowTheFailureAndUnloadedSettingsOpenNone() {
+        DeviceSettingXxccActivity settings = openSettings("101");
+        server.stop();
+        int[] buttons = {R.id.btn_bj, R.id.btn_do, R.id.btn_lc};
+        List<Class<? extends Activity>> screens = List.of(DeviceSettingBjActivity.class,
+                DeviceSettingDoActivity.class, DeviceSettingLcActivity.class);
+        for (int i = 0; i < buttons.length; i++) {
+            click(settings, buttons[i]);
+            follow(screens.get(i));
+            waitFor(() -> DeviceSteps.failureShown("网络连接失败"));
+            // The tip goes after 2 s.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        }
+        // Settings opened again, its device never loaded: no product type to hand on.
+        DeviceSettingXxccActivity unloaded = Robolectric.buildActivity(DeviceSettingXxccActivity.class,
+                settings.getIntent()).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (int button : buttons) {
+            click(unloaded, button);
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -21,8 +21,8 @@ import cn.oblevia.silo_cc.view.device.activity.DeviceSettingYkzyQhActivity;
 /** J23: the ykzy settings screen and its 清灰 screen. */
 public class SettingYkzyTest extends AppTestBase {
 
-    @Test
-    public void settingsShowDeviceAndCleaningParametersSave() {
+    /** Home 云控制仪 -> the first row -> real-time screen -> its settings button. */
+    private DeviceSettingYkzyActivity openSettings() {
         click(login("admin", "Admin2024"), R.id.layout_device_list_ykzy);
         ListView rows = follow(DeviceListActivity.class).findViewById(R.id.lv);
         waitFor(() -> rows.getAdapter().getCount() == 2);
@@ -33,6 +33,12 @@ public class SettingYkzyTest extends AppTestBase {
 
         DeviceSettingYkzyActivity settings = follow(DeviceSettingYkzyActivity.class);
         waitFor(() -> text(settings, R.id.tv_status).length() > 0);
+        return settings;
+    }
+
+    @Test
+    public void settingsShowDeviceAndCleaningParametersSave() {
+        DeviceSettingYkzyActivity settings = openSettings();
         assertEquals("YK23030001(HT001)", text(settings, R.id.tv_bh));
         assertEquals("在线", text(settings, R.id.tv_status));
 
@@ -57,5 +63,14 @@ public class SettingYkzyTest extends AppTestBase {
         waitFor(() -> lastTip().contains("参数设置成功"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertTrue(cleaning.isFinishing());
+    }
+
+    @Test
+    public void cleaningScreenShowsFailedLoad() {
+        DeviceSettingYkzyActivity settings = openSettings();
+        server.stop();
+        click(settings, R.id.btn_qinghui);
+        follow(DeviceSettingYkzyQhActivity.class);
+        waitFor(() -> DeviceSteps.failureShown("网络连接失败"));
     }
 }

@@ -114,6 +114,7 @@ public class DeviceHkCurveActivity extends BaseActivity {
 
             @Override
             public void onFailure(String resultMsg) {
+                showFailed(resultMsg);
             }
         });
     }

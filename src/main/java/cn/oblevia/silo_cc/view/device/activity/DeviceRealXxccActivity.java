@@ -135,6 +135,9 @@ public class DeviceRealXxccActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.btn_op_log, R.id.tv_detail, R.id.tv_ai_1, R.id.tv_ai_2, R.id.tv_ai_3, R.id.btn_set})
     public void onViewClicked(View view) {
+        if (bean == null && view.getId() != R.id.iv_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
@@ -163,7 +166,7 @@ public class DeviceRealXxccActivity extends BaseActivity {
     private void curve(String type) {
         // Readings above 32760 mean no sensor is connected; showRealView uses the same threshold
         // to show "-". For example, 32767 is rejected here.
-        if (realMap.getIntValue(type) > 32760) {
+        if (realMap != null && realMap.getIntValue(type) > 32760) {
             showFailed("未接入传感器");
             return;
         }
@@ -187,11 +190,14 @@ public class DeviceRealXxccActivity extends BaseActivity {
                 bean = FastJsonUtil.toBean(DeviceInforBean.class, json.toString());
                 showView();
                 loadRealData();
-                timingUpdate();
+                if (!isDestroyed()) {
+                    timingUpdate();
+                }
             }
 
             @Override
             public void onFailure(String json) {
+                showFailed(json);
             }
         });
     }
@@ -225,6 +231,7 @@ public class DeviceRealXxccActivity extends BaseActivity {
 
             @Override
             public void onFailure(String json) {
+                showFailed(json);
             }
         });
     }
@@ -241,6 +248,9 @@ public class DeviceRealXxccActivity extends BaseActivity {
             public void onSuccess(Object json) {
                 hideLoading();
                 bmMap = FastJsonUtil.toJSONObject(json.toString());
+                if (bmMap == null) {
+                    bmMap = new JSONObject();
+                }
                 for (String key : bmMap.keySet()) {
                     // Each alias key maps to a label id, e.g. "AI_1" becomes "label_ai_1". Keys
                     // with no matching view are skipped.
@@ -310,9 +320,10 @@ public class DeviceRealXxccActivity extends BaseActivity {
         }
 
 
-        if (realMap != null) {
-            tvLastDate.setText(realMap.getString("lastDate"));
+        if (realMap == null) {
+            return;
         }
+        tvLastDate.setText(realMap.getString("lastDate"));
         // Every "ai*" key fills the view "tv_" + key, e.g. "ai_1" fills tv_ai_1. Readings above
         // 32760 are shown as "-".
         for (String key : realMap.keySet()) {

@@ -113,6 +113,9 @@ public class DeviceRealYkzyActivity extends BaseActivity {
 
     @OnClick({R.id.btn_op_log, R.id.btn_set, R.id.iv_back,  R.id.tv_detail})
     public void onViewClicked(View view) {
+        if (bean == null && view.getId() != R.id.iv_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_op_log:
                 ARouter.getInstance().build("/device/opLogList")
@@ -156,11 +159,14 @@ public class DeviceRealYkzyActivity extends BaseActivity {
                 bean = FastJsonUtil.toBean(DeviceInforBean.class, object.toString());
                 showView();
                 loadRealData();
-                timingUpdate();
+                if (!isDestroyed()) {
+                    timingUpdate();
+                }
             }
 
             @Override
             public void onFailure(String info) {
+                showFailed(info);
             }
         });
     }
@@ -197,6 +203,7 @@ public class DeviceRealYkzyActivity extends BaseActivity {
 
             @Override
             public void onFailure(String info) {
+                showFailed(info);
             }
         });
     }

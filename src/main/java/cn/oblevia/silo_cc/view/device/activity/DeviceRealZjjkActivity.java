@@ -129,6 +129,9 @@ public class DeviceRealZjjkActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.btn_op_log, R.id.tv_detail, R.id.tv_ai_1, R.id.tv_ai_2, R.id.tv_ai_3, R.id.tv_ai_4, R.id.tv_ai_5, R.id.tv_ai_6, R.id.tv_ai_7, R.id.tv_ai_8, R.id.tv_ai_9, R.id.tv_ai_10, R.id.tv_ai_11, R.id.tv_ai_12, R.id.btn_set})
     public void onViewClicked(View view) {
+        if (bean == null && view.getId() != R.id.iv_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
@@ -185,7 +188,7 @@ public class DeviceRealZjjkActivity extends BaseActivity {
         // Readings above 32760 mean no sensor is attached, the same threshold showRealView uses to
         // print "-". Before any real data arrives, realMap is empty and getIntValue gives 0, so
         // the curve page still opens.
-        if (realMap.getIntValue(lx) > 32760) {
+        if (realMap != null && realMap.getIntValue(lx) > 32760) {
             showFailed("未接入传感器");
             return;
         }
@@ -215,12 +218,14 @@ public class DeviceRealZjjkActivity extends BaseActivity {
                 loadRealData();
                 // Called once per successful device load; the runnable then keeps itself
                 // scheduled.
-                timingUpdate();
+                if (!isDestroyed()) {
+                    timingUpdate();
+                }
             }
 
             @Override
             public void onFailure(String errorMsg) {
-
+                showFailed(errorMsg);
             }
         });
     }
@@ -254,7 +259,7 @@ public class DeviceRealZjjkActivity extends BaseActivity {
             }
             @Override
             public void onFailure(String errorMsg) {
-
+                showFailed(errorMsg);
             }
         });
     }
@@ -271,6 +276,9 @@ public class DeviceRealZjjkActivity extends BaseActivity {
             public void onSuccess(Object object) {
                 hideLoading();
                 bmMap = FastJsonUtil.toJSONObject(object.toString());
+                if (bmMap == null) {
+                    bmMap = new JSONObject();
+                }
                 Iterator iterator = bmMap.keySet().iterator();
                 while (iterator.hasNext()) {
                     String key = iterator.next().toString();
@@ -346,9 +354,10 @@ public class DeviceRealZjjkActivity extends BaseActivity {
                 tvStatus.setBackground(getResources().getDrawable(R.drawable.bg_r5_line_red));
             }
         }
-        if (realMap != null) {
-            tvLastDate.setText(realMap.getString("lastDate"));
+        if (realMap == null) {
+            return;
         }
+        tvLastDate.setText(realMap.getString("lastDate"));
 
         /* AI */
         for (String str : realMap.keySet()) {

@@ -121,6 +121,7 @@ public class DeviceSettingBjActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMes) {
+                showFailed(errorMes);
             }
         });
     }
@@ -162,8 +163,8 @@ public class DeviceSettingBjActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMes) {
-                // Failures use the same message call, with the server's reason appended.
-                showSucess("参数操作失败，原因" + errorMes);
+                // Failures show the server's reason.
+                showFailed("参数操作失败，原因" + errorMes);
                 hideLoading();
             }
         });

@@ -167,7 +167,8 @@ public class DeviceSettingDoActivity extends BaseActivity {
         JSONObject mapDevice = new JSONObject();
         mapDevice.put("id", deviceId);
         showLoading();
-        // The spinner is hidden only when a non-null response arrives and has been rendered.
+        // The spinner is hidden when a non-null response has been rendered, or when the request
+        // fails.
         OkhttpUtils.post(Constant.SVC_DEVICE_REAL, mapDevice, new ResponseCallBack() {
             @Override
             public void onSuccess(Object tag) {
@@ -182,6 +183,7 @@ public class DeviceSettingDoActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msgStr) {
+                showFailed(msgStr);
             }
         });
     }
@@ -247,8 +249,13 @@ public class DeviceSettingDoActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msgStr) {
-                showSucess("参数操作失败，原因" + msgStr);
+                showFailed("参数操作失败，原因" + msgStr);
                 hideLoading();
+                // The device kept its output, so the switch goes back without sending.
+                isLoadData = true;
+                @SuppressLint("DiscouragedApi") Switch sw = findViewById(getResources().getIdentifier("sw_do_" + eNo, "id", getPackageName()));
+                sw.setChecked(!isOpen);
+                isLoadData = false;
             }
         });
     }
@@ -268,6 +275,9 @@ public class DeviceSettingDoActivity extends BaseActivity {
             public void onSuccess(Object tag) {
                 hideLoading();
                  bmMap =FastJsonUtil.toJSONObject(tag.toString());
+                if (bmMap == null) {
+                    bmMap = new JSONObject();
+                }
                 for (String key:bmMap.keySet()){
                     @SuppressLint("DiscouragedApi") int id= getResources().getIdentifier("label_"+key.toLowerCase(),"id",getPackageName());
                     if(id!=0) {

@@ -129,6 +129,7 @@ public class DeviceSettingLcActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msgStr) {
+                showFailed(msgStr);
             }
         });
     }

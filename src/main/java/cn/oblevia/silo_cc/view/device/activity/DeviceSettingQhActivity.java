@@ -153,7 +153,7 @@ public class DeviceSettingQhActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
-                showSucess("参数操作失败，原因" + message);
+                showFailed("参数操作失败，原因" + message);
                 hideLoading();
             }
         });

@@ -82,6 +82,9 @@ public class DeviceSettingXxccActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back,R.id.btn_do,R.id.btn_yunxu,R.id.btn_tingzhi,R.id.btn_chongqi,R.id.btn_bj,R.id.btn_qingling,R.id.btn_lc,R.id.btn_qinghui})
     public void onViewClicked(View view) {
+        if (bean.getId() == null && view.getId() != R.id.iv_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
@@ -265,7 +268,7 @@ public class DeviceSettingXxccActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
-                showSucess("参数操作失败，原因" + message);
+                showFailed("参数操作失败，原因" + message);
                 hideLoading();
             }
         });
@@ -321,6 +324,7 @@ public class DeviceSettingXxccActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
+                showFailed(message);
             }
         });
     }

@@ -113,6 +113,7 @@ public class DeviceSettingYkzyQhActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
+                showFailed(msg);
             }
         });
 
@@ -159,7 +160,7 @@ public class DeviceSettingYkzyQhActivity extends BaseActivity {
             }
             @Override
             public void onFailure(String msg) {
-                showSucess("参数操作失败，原因" + msg);
+                showFailed("参数操作失败，原因" + msg);
                 hideLoading();
             }
         });
