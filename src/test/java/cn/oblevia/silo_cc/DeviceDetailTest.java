@@ -63,6 +63,17 @@ public class DeviceDetailTest extends DeviceSteps {
     }
 
     @Test
+    public void aNullFieldShowsEmptyAndIsSavedEmpty() {
+        device("101").put("sjgscqy", null);
+        click(openDetail("admin", "Admin2024").get(), R.id.btn_update);
+        DeviceUpdateActivity edit = follow(DeviceUpdateActivity.class);
+        assertEquals("", text(edit, R.id.tv_sjgscqy));
+        click(edit, R.id.btn_save);
+        waitFor(() -> lastTip().contains("修改成功"));
+        assertEquals("", device("101").getString("sjgscqy"));
+    }
+
+    @Test
     public void manageBlockIsForSysUsersOnly() {
         click(openDetail("hengtai", "Hengtai2024").get(), R.id.btn_update);
         DeviceUpdateActivity edit = follow(DeviceUpdateActivity.class);

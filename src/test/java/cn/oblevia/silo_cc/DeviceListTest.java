@@ -130,6 +130,48 @@ public class DeviceListTest extends ListSteps {
         assertEquals(12, rows.getCount());
     }
 
+    @Test
+    public void aFailedPullEndsSoTheNextPullWorksAndLoadMoreAsksForTheSamePageAgain() {
+        DeviceListActivity list = open(login("hengtai", "Hengtai2024"), R.id.layout_device_list_xxcc);
+        ListView rows = list.findViewById(R.id.lv);
+        SmartRefreshLayout layout = list.findViewById(R.id.refreshLayout);
+        finishGesture();
+
+        whileLoggedOut(() -> {
+            assertTrue(layout.autoLoadMore());
+            settle();
+            finishGesture();
+        });
+        assertEquals("登录已失效，请重新登录\n", lastTip());
+        assertTrue(layout.autoLoadMore());
+        settle();
+        finishGesture();
+        assertEquals(12, rows.getCount());
+
+        whileLoggedOut(() -> {
+            assertTrue(layout.autoRefresh());
+            settle();
+            finishGesture();
+        });
+        assertTrue(layout.autoRefresh());
+        settle();
+        assertEquals(10, rows.getCount());
+    }
+
+    @Test
+    public void aSearchThatFailsLeavesNoStaleRowsToScroll() {
+        DeviceListActivity list = open(login("hengtai", "Hengtai2024"), R.id.layout_device_list_xxcc);
+        ListView rows = list.findViewById(R.id.lv);
+        EditText search = list.findViewById(R.id.et_search);
+        whileLoggedOut(() -> {
+            search.setText("城东");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            settle();
+        });
+        swipeUp(rows);
+        assertEquals(0, rows.getCount());
+    }
+
     private DeviceListActivity open(HomeActivity home, int entry) {
         click(home, entry);
         DeviceListActivity list = follow(DeviceListActivity.class);

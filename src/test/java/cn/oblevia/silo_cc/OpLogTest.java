@@ -21,7 +21,7 @@ import cn.oblevia.silo_cc.view.device.activity.DeviceListActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceOpLogListActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceRealXxccActivity;
 
-/** J15: a device's operation log, filtered by type and date, refreshed and paged. */
+/** J15: a device's operation log, filtered by type and date, refreshed and paged, and its failed requests. */
 public class OpLogTest extends ListSteps {
 
     @Test
@@ -68,12 +68,7 @@ public class OpLogTest extends ListSteps {
 
     @Test
     public void loadMoreStopsAtAnEmptyPageAndRefreshStartsOver() {
-        JSONArray entries = server.db().getJSONArray("opLog");
-        for (int i = 0; i < 4; i++) {
-            JSONObject older = (JSONObject) entry("停止").clone();
-            older.put("createDate", "2020-01-0" + (i + 1) + " 08:00:00");
-            entries.add(older);
-        }
+        addFourOlderEntries();
         DeviceOpLogListActivity log = openLogOfFirstDevice();
         ListView rows = log.findViewById(R.id.lv);
         SmartRefreshLayout layout = log.findViewById(R.id.refreshLayout);
@@ -92,6 +87,44 @@ public class OpLogTest extends ListSteps {
         assertTrue(layout.autoRefresh());
         settle();
         assertEquals(10, rows.getCount());
+    }
+
+    @Test
+    public void aFailedPullEndsSoLoadMoreAsksForTheSamePageAgainAndAFailedFilterLeavesNoStaleRows() {
+        addFourOlderEntries();
+        DeviceOpLogListActivity log = openLogOfFirstDevice();
+        ListView rows = log.findViewById(R.id.lv);
+        SmartRefreshLayout layout = log.findViewById(R.id.refreshLayout);
+        finishGesture();
+        whileLoggedOut(() -> {
+            assertTrue(layout.autoLoadMore());
+            settle();
+            finishGesture();
+        });
+        assertTrue(layout.autoLoadMore());
+        settle();
+        finishGesture();
+        assertEquals(12, rows.getCount());
+
+        whileLoggedOut(() -> {
+            click(log, R.id.tv_czlx);
+            pick("清灰设置");
+        });
+        swipeUp(rows);
+        assertEquals(0, rows.getCount());
+        assertTrue(layout.autoRefresh());
+        settle();
+        assertEquals(1, rows.getCount());
+    }
+
+    /** Four more 停止 entries of device 101, older than the seed's, so its log fills two pages. */
+    private void addFourOlderEntries() {
+        JSONArray entries = server.db().getJSONArray("opLog");
+        for (int i = 0; i < 4; i++) {
+            JSONObject older = (JSONObject) entry("停止").clone();
+            older.put("createDate", "2020-01-0" + (i + 1) + " 08:00:00");
+            entries.add(older);
+        }
     }
 
     private DeviceOpLogListActivity openLogOfFirstDevice() {

@@ -2,6 +2,7 @@ package cn.oblevia.silo_cc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
@@ -30,8 +32,11 @@ import cn.oblevia.silo_cc.view.device.activity.DevicePutLogActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceUseLogActivity;
 import okhttp3.FormBody;
 
-/** J25 用料统计 and J26 入料统计: suggestions, the query over the last 10 days, the number rules. */
-public class StatisticsTest extends AppTestBase {
+/**
+ * J25 用料统计 and J26 入料统计: suggestions, the query over the last 10 days, the number rules, the
+ * pull to refresh.
+ */
+public class StatisticsTest extends ListSteps {
 
     /** The svcCode of every request the app sent. */
     private final List<String> sent = new CopyOnWriteArrayList<>();
@@ -88,6 +93,42 @@ public class StatisticsTest extends AppTestBase {
         }
         assertFalse(sent.contains("SVC_GET_YLXX"));
         assertFalse(sent.contains("SVC_GET_RLXX"));
+    }
+
+    @Test
+    public void pullToRefreshEndsWhenTheNumberIsRejectedOrUnknownOnBothScreens() {
+        HomeActivity home = login("admin", "Admin2024");
+        for (Class<? extends Activity> type : Arrays.asList(DeviceUseLogActivity.class, DevicePutLogActivity.class)) {
+            click(home, type == DeviceUseLogActivity.class ? R.id.layout_device_yltj : R.id.layout_device_rltj);
+            Activity screen = follow(type);
+            SmartRefreshLayout layout = screen.findViewById(R.id.refreshLayout);
+            type(screen, R.id.atv_search, "XC2301000");
+            assertTrue(layout.autoRefresh());
+            settle();
+            finishGesture();
+            assertEquals("设备编号至少为10位\n", lastTip());
+            type(screen, R.id.atv_search, "XC23019999");
+            assertTrue(layout.autoRefresh());
+            settle();
+            finishGesture();
+            assertEquals("设备不存在\n", lastTip());
+            assertTrue(layout.autoRefresh());
+            settle();
+        }
+    }
+
+    @Test
+    public void aRejectedNumberAfterRecordsLeavesNoStaleRowsToScrollOnBothScreens() {
+        for (int entry : new int[]{R.id.layout_device_yltj, R.id.layout_device_rltj}) {
+            Activity screen = queryDevice101(entry, entry == R.id.layout_device_yltj ? DeviceUseLogActivity.class
+                    : DevicePutLogActivity.class);
+            ListView rows = screen.findViewById(R.id.lv);
+            type(screen, R.id.atv_search, "XC2301000");
+            click(screen, R.id.btn_query);
+            swipeUp(rows);
+            assertEquals(0, rows.getCount());
+            settle();
+        }
     }
 
     /** Home entry -> the screen with the last 10 days; a suggestion picked for "XC2301"; query. */

@@ -207,6 +207,7 @@ public class DeviceListActivity extends BaseActivity implements AdapterView.OnIt
             page = 1;
             // Cleared before the request is sent, so a refresh always starts from an empty list.
             allList.clear();
+            adapter.notifyDataSetChanged();
             loadCount();
         } else {
             page++;
@@ -252,6 +253,12 @@ public class DeviceListActivity extends BaseActivity implements AdapterView.OnIt
             @Override
             public void onFailure(String resultMsg) {
                 showFailed(resultMsg);
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(1000);
+                } else {
+                    refreshLayout.finishLoadMore(500, false, false);
+                    page--;
+                }
             }
         });
     }

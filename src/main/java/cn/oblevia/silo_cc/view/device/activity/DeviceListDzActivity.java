@@ -221,6 +221,7 @@ public class DeviceListDzActivity extends BaseActivity implements AdapterView.On
         if (isRefresh) {
             page = 1;    // 页面初始值，第一页
             allList.clear();
+            adapter.notifyDataSetChanged();
             loadCount(); // 统计
         } else {
             page++;
@@ -272,6 +273,12 @@ public class DeviceListDzActivity extends BaseActivity implements AdapterView.On
             @Override
             public void onFailure(String errorMsg) {
                 showFailed(errorMsg);
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(1000);
+                } else {
+                    refreshLayout.finishLoadMore(500, false, false);
+                    page--;
+                }
             }
         });
     }

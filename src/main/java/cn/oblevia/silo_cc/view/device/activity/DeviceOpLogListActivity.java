@@ -136,6 +136,7 @@ public class DeviceOpLogListActivity extends BaseActivity implements AdapterView
         if (isRefresh) {
             page = 1;    // 页面初始值，第一页
             allList.clear();
+            adapter.notifyDataSetChanged();
         } else {
             page++;
         }
@@ -186,6 +187,12 @@ public class DeviceOpLogListActivity extends BaseActivity implements AdapterView
             @Override
             public void onFailure(String errorMsg) {
                 showFailed(errorMsg);
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(1000);
+                } else {
+                    refreshLayout.finishLoadMore(500, false, false);
+                    page--;
+                }
             }
         });
     }

@@ -162,6 +162,7 @@ public class DevicePutLogActivity extends BaseActivity implements AdapterView.On
         if (isRefresh) {
             page = 1;
             allList.clear();
+            adapter.notifyDataSetChanged();
         } else {
             ++page;
         }
@@ -171,11 +172,13 @@ public class DevicePutLogActivity extends BaseActivity implements AdapterView.On
         String deviceBh = StringUtil.getTextString(atv_search);
         if (StringUtil.isEmpty(deviceBh)) {
             showFailed("请输入设备编号进行查询");
+            refreshLayout.finishRefresh(1000);
             return;
         }
         // For example, a 9-character number shows this message and sends no request.
         if (deviceBh.length() < 10) {
             showFailed("设备编号至少为10位");
+            refreshLayout.finishRefresh(1000);
             return;
         }
         mJsonObj.put("page", String.valueOf(page));
@@ -212,12 +215,15 @@ public class DevicePutLogActivity extends BaseActivity implements AdapterView.On
                         }
                     }
                     adapter.notifyDataSetChanged();
+                } else {
+                    refreshLayout.finishRefresh(1000);
                 }
             }
 
             @Override
             public void onFailure(String msg) {
                 showFailed(msg);
+                refreshLayout.finishRefresh(1000);
             }
         });
     }
@@ -240,7 +246,7 @@ public class DevicePutLogActivity extends BaseActivity implements AdapterView.On
     class getJson extends AsyncTask<String, String, String> {
         @Override
         protected String doInBackground(String... strings) {
-            list.clear();
+            runOnUiThread(() -> list.clear());
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("keyword", strings[0]);
             OkhttpUtils.post(Constant.SVC_DEVICE_AUTO_BH, jsonObject, new ResponseCallBack() {

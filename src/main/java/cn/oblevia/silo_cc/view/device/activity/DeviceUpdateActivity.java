@@ -66,15 +66,14 @@ public class DeviceUpdateActivity extends BaseActivity {
         // The caller must pass the device as the Serializable "bean" extra. Every line below reads
         // it unconditionally.
         bean = (DeviceInforBean) getIntent().getSerializableExtra("bean");
-        // The "" + prefix turns a null getter result into the literal text "null", which save()
-        // would then send back.
-        tv_companyBh.setText("" + bean.getCompanyBh());
-        tv_gdmc.setText("" + bean.getGdmc());
-        tv_gdfzr.setText("" + bean.getGdfzr());
-        tv_gdfzrsj.setText("" + bean.getGdfzrsj());
-        tv_sjgscqy.setText("" + bean.getSjgscqy());
-        tv_dqdz.setText("" + bean.getDqdz());
-        tv_bdzt.setText("" + bean.getBdzt());
+        // A null field shows as empty text, so save() sends it back as "".
+        tv_companyBh.setText(StringUtil.getString(bean.getCompanyBh()));
+        tv_gdmc.setText(StringUtil.getString(bean.getGdmc()));
+        tv_gdfzr.setText(StringUtil.getString(bean.getGdfzr()));
+        tv_gdfzrsj.setText(StringUtil.getString(bean.getGdfzrsj()));
+        tv_sjgscqy.setText(StringUtil.getString(bean.getSjgscqy()));
+        tv_dqdz.setText(StringUtil.getString(bean.getDqdz()));
+        tv_bdzt.setText(StringUtil.getString(bean.getBdzt()));
         // Only user type "sys" sees layout_manage; every other type, including null, gets it
         // hidden.
         if ("sys".equals(BaseUtils.getUserType())){

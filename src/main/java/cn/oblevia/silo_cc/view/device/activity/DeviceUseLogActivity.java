@@ -173,6 +173,7 @@ public class DeviceUseLogActivity extends BaseActivity implements AdapterView.On
         if (isRefresh) {
             page = 1;
             allList.clear();
+            adapter.notifyDataSetChanged();
         } else {
             page++;
         }
@@ -186,9 +187,11 @@ public class DeviceUseLogActivity extends BaseActivity implements AdapterView.On
         // a message and sends no request.
         if (StringUtil.isEmpty(deviceBh)) {
             showFailed("请输入设备编号进行查询");
+            refreshLayout.finishRefresh(1000);
             return;
         } else if (deviceBh.length() < 10) {
             showFailed("设备编号至少为10位");
+            refreshLayout.finishRefresh(1000);
             return;
         }
 
@@ -207,8 +210,8 @@ public class DeviceUseLogActivity extends BaseActivity implements AdapterView.On
                 // The total is shown with a kg suffix, e.g. a sum of "12.5" shows as "12.5kg".
                 tv_sum_zl.setText(jsonObject.getString("sum") + "kg");
 
-                // A null list leaves the rows, visibility and refresh state untouched; only the
-                // total and the loading indicator change.
+                // A null list leaves the rows and visibility untouched; only the total changes and
+                // the loading indicator and the refresh end.
                 if (list != null) {
                     allList.addAll(list);
                     // The list area is hidden whenever no rows have been gathered across all
@@ -231,12 +234,15 @@ public class DeviceUseLogActivity extends BaseActivity implements AdapterView.On
                         }
                     }
                     adapter.notifyDataSetChanged();
+                } else {
+                    refreshLayout.finishRefresh(1000);
                 }
             }
 
             @Override
             public void onFailure(String errorInfo) {
                 showFailed(errorInfo);
+                refreshLayout.finishRefresh(1000);
             }
         });
     }
@@ -261,9 +267,9 @@ public class DeviceUseLogActivity extends BaseActivity implements AdapterView.On
 
         @Override
         protected String doInBackground(String... params) {
-            // The suggestion list is emptied before the request; it is replaced with the parsed
-            // response only on success.
-            list.clear();
+            // The suggestion list is emptied on the main thread before the reply arrives; it is
+            // replaced with the parsed response only on success.
+            runOnUiThread(() -> list.clear());
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("keyword", params[0]);
             OkhttpUtils.post(Constant.SVC_DEVICE_AUTO_BH, jsonObject, new ResponseCallBack() {
