@@ -1,7 +1,6 @@
 package cn.oblevia.silo_cc;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,10 +106,11 @@ public abstract class AppTestBase {
         type(activity, R.id.et_login_user, user);
         type(activity, R.id.et_login_pwd, password);
         click(activity, R.id.bt_login_submit);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        // The launcher screen closes 2 s after Home opens.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(activity.isFinishing());
+        // The launcher screen closes 2 s after the reply opens Home.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return activity.isFinishing();
+        });
         return follow(HomeActivity.class);
     }
 

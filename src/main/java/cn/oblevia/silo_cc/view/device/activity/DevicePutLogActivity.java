@@ -246,7 +246,11 @@ public class DevicePutLogActivity extends BaseActivity implements AdapterView.On
     class getJson extends AsyncTask<String, String, String> {
         @Override
         protected String doInBackground(String... strings) {
-            runOnUiThread(() -> list.clear());
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    list.clear();
+                }
+            });
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("keyword", strings[0]);
             OkhttpUtils.post(Constant.SVC_DEVICE_AUTO_BH, jsonObject, new ResponseCallBack() {

@@ -269,7 +269,11 @@ public class DeviceUseLogActivity extends BaseActivity implements AdapterView.On
         protected String doInBackground(String... params) {
             // The suggestion list is emptied on the main thread before the reply arrives; it is
             // replaced with the parsed response only on success.
-            runOnUiThread(() -> list.clear());
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    list.clear();
+                }
+            });
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("keyword", params[0]);
             OkhttpUtils.post(Constant.SVC_DEVICE_AUTO_BH, jsonObject, new ResponseCallBack() {
