@@ -40,21 +40,13 @@ public class DeviceGridTest extends ListSteps {
         SmartRefreshLayout layout = grid.findViewById(R.id.refreshLayout);
         finishGesture();
 
-        whileLoggedOut(() -> {
-            assertTrue(layout.autoLoadMore());
-            settle();
-            finishGesture();
-        });
+        failedPull(layout::autoLoadMore);
         assertTrue(layout.autoLoadMore());
         settle();
         finishGesture();
         assertEquals(12, cells.getAdapter().getItemCount());
 
-        whileLoggedOut(() -> {
-            assertTrue(layout.autoRefresh());
-            settle();
-            finishGesture();
-        });
+        failedPull(layout::autoRefresh);
         swipeUp(cells);
         assertEquals(0, cells.getAdapter().getItemCount());
         assertTrue(layout.autoRefresh());

@@ -137,22 +137,14 @@ public class DeviceListTest extends ListSteps {
         SmartRefreshLayout layout = list.findViewById(R.id.refreshLayout);
         finishGesture();
 
-        whileLoggedOut(() -> {
-            assertTrue(layout.autoLoadMore());
-            settle();
-            finishGesture();
-        });
+        failedPull(layout::autoLoadMore);
         assertEquals("登录已失效，请重新登录\n", lastTip());
         assertTrue(layout.autoLoadMore());
         settle();
         finishGesture();
         assertEquals(12, rows.getCount());
 
-        whileLoggedOut(() -> {
-            assertTrue(layout.autoRefresh());
-            settle();
-            finishGesture();
-        });
+        failedPull(layout::autoRefresh);
         assertTrue(layout.autoRefresh());
         settle();
         assertEquals(10, rows.getCount());

@@ -1,5 +1,6 @@
 package cn.oblevia.silo_cc;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Steps shared by the paged-list tests: replies, rows of a list, a pick in a sheet, gestures' ends,
@@ -67,6 +69,15 @@ abstract class ListSteps extends AppTestBase {
         tokens.clear();
         step.run();
         tokens.putAll(saved);
+    }
+
+    /** A pull (layout::autoRefresh or layout::autoLoadMore) while each request fails, its gesture ended. */
+    void failedPull(BooleanSupplier pull) {
+        whileLoggedOut(() -> {
+            assertTrue(pull.getAsBoolean());
+            settle();
+            finishGesture();
+        });
     }
 
     /** Picks a sheet entry and lets the reload it starts finish. */

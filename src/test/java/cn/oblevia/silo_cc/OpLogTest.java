@@ -96,11 +96,7 @@ public class OpLogTest extends ListSteps {
         ListView rows = log.findViewById(R.id.lv);
         SmartRefreshLayout layout = log.findViewById(R.id.refreshLayout);
         finishGesture();
-        whileLoggedOut(() -> {
-            assertTrue(layout.autoLoadMore());
-            settle();
-            finishGesture();
-        });
+        failedPull(layout::autoLoadMore);
         assertTrue(layout.autoLoadMore());
         settle();
         finishGesture();
