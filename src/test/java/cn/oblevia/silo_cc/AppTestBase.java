@@ -167,6 +167,17 @@ public abstract class AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** A tip with these words is showing, and no 正在加载... spinner is. */
+    protected static boolean failureShown(String words) {
+        StringBuilder sb = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                collectText(dialog.getWindow().getDecorView(), sb);
+            }
+        }
+        return sb.indexOf(words) >= 0 && sb.indexOf("正在加载") < 0;
+    }
+
     protected static void collectText(View view, StringBuilder sb) {
         if (view instanceof TextView) {
             sb.append(((TextView) view).getText()).append('\n');

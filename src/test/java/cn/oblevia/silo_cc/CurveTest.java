@@ -113,7 +113,7 @@ public class CurveTest extends AppTestBase {
     @Test
     public void hkCurveShowsRefusedQuery() {
         openHkCurve("999");
-        waitFor(() -> DeviceSteps.failureShown("设备不存在"));
+        waitFor(() -> failureShown("设备不存在"));
     }
 
     /** Nothing in the app opens /device/khCurve: after login it is opened by its route path. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,7 +17,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -153,16 +151,5 @@ abstract class DeviceSteps extends AppTestBase {
             click(screen, id);
         }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    /** A tip with these words is showing, and no 正在加载... spinner is. */
-    static boolean failureShown(String words) {
-        StringBuilder sb = new StringBuilder();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                collectText(dialog.getWindow().getDecorView(), sb);
-            }
-        }
-        return sb.indexOf(words) >= 0 && sb.indexOf("正在加载") < 0;
     }
 }

@@ -90,7 +90,7 @@ public class SettingXxccTest extends AppTestBase {
         for (int i = 0; i < buttons.length; i++) {
             click(settings, buttons[i]);
             follow(screens.get(i));
-            waitFor(() -> DeviceSteps.failureShown("网络连接失败"));
+            waitFor(() -> failureShown("网络连接失败"));
             // The tip goes after 2 s.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         }

@@ -71,6 +71,6 @@ public class SettingYkzyTest extends AppTestBase {
         server.stop();
         click(settings, R.id.btn_qinghui);
         follow(DeviceSettingYkzyQhActivity.class);
-        waitFor(() -> DeviceSteps.failureShown("网络连接失败"));
+        waitFor(() -> failureShown("网络连接失败"));
     }
 }
