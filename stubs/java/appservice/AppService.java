@@ -56,7 +56,7 @@ public class AppService {
             "online", "jd", "wd", "rqlx", "bdzt"};
     /** UserBean fields, as login and SVC_USER_INFO give them. */
     private static final String[] USER = {"userId", "userName", "name", "iphone", "deptName"};
-    /** SVC_DEVICE_SET_QH p1..p9 and SVC_DEVICE_SET_BJ p1..p8, as PROTOCOL.md orders them. */
+    /** The parameters that SVC_DEVICE_SET_QH p1..p9 and SVC_DEVICE_SET_BJ p1..p8 stand for, in order. */
     private static final String[] QH = {"tmjg", "mckd", "mcjg", "sjg", "zqjg", "xhsc", "xhjg", "tsfs", "zmcs"};
     private static final String[] BJ = {"ai_1_s", "ai_1_x", "ai_2_s", "ai_2_x", "ai_3_s", "ai_3_x", "ai_4_s", "ai_4_x"};
 

@@ -23,7 +23,7 @@ import cn.oblevia.silo_cc.view.WebActivity;
 import cn.oblevia.silo_cc.view.login.LoginActivity;
 import cn.oblevia.silo_cc.view.mine.activity.LookUserActivity;
 
-/** J2 rules, J3 agreement pages, J5 logout, J6 my info. */
+/** Password rules, agreement pages, logout and my info. */
 public class AccountTest extends AppTestBase {
 
     @Test

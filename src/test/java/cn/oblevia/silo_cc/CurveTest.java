@@ -25,7 +25,7 @@ import cn.oblevia.silo_cc.view.device.activity.DeviceListActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceRealXxccActivity;
 import cn.oblevia.silo_cc.view.device.bean.DeviceInforSimBean;
 
-/** J16 channel curve and J17 HK curve, read from the lines the chart was given. */
+/** The channel curve and the HK curve, read from the lines the chart was given. */
 public class CurveTest extends AppTestBase {
 
     private static final String TODAY = DateUtil.currentDate(false);

@@ -14,7 +14,7 @@ import cn.oblevia.silo_cc.view.device.activity.DeviceDetailActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceRealXxccActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceUpdateActivity;
 
-/** J14: the device detail and its edit screen. */
+/** The device detail and its edit screen. */
 public class DeviceDetailTest extends DeviceSteps {
 
     /** From the list to device 101's real-time screen, then its detail. */

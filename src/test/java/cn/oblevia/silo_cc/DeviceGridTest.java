@@ -12,7 +12,7 @@ import org.junit.Test;
 import cn.oblevia.silo_cc.view.HomeActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceListDzActivity;
 
-/** J10: Home's 料塔 entry opens the grid of 仓体 devices with its online/all count, refresh and load more. */
+/** Home's 料塔 entry opens the grid of 仓体 devices with its online/all count, refresh and load more. */
 public class DeviceGridTest extends ListSteps {
 
     @Test

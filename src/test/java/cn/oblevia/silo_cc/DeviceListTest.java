@@ -28,7 +28,7 @@ import cn.oblevia.silo_cc.view.device.activity.DeviceRealZjjkActivity;
 
 import java.time.Duration;
 
-/** J9: the device list of each product type, its search, status sheet, refresh, load more and count timer. */
+/** The device list of each product type, its search, status sheet, refresh, load more and count timer. */
 public class DeviceListTest extends ListSteps {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import cn.oblevia.silo_cc.view.mine.activity.FeedBackActivity;
 
-/** J8: feedback. */
+/** Feedback. */
 public class FeedbackTest extends AppTestBase {
 
     private FeedBackActivity open() {

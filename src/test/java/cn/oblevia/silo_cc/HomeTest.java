@@ -26,7 +26,7 @@ import java.util.Arrays;
 import cn.oblevia.silo_cc.view.HomeActivity;
 import cn.oblevia.silo_cc.websocket.SocketServicce;
 
-/** J4: what Home does on start, the update check and the double back to exit. */
+/** What Home does on start, the update check and the double back to exit. */
 public class HomeTest extends AppTestBase {
 
     @Test

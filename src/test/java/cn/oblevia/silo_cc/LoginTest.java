@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import cn.oblevia.silo_cc.view.HomeActivity;
 
-/** J2: login stores the session and opens Home. */
+/** Login stores the session and opens Home. */
 public class LoginTest extends AppTestBase {
 
     @Test

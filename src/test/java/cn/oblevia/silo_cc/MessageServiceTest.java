@@ -26,7 +26,7 @@ import java.util.Set;
 import cn.oblevia.silo_cc.websocket.MsgThread;
 import cn.oblevia.silo_cc.websocket.SocketServicce;
 
-/** J27: the message service Home starts posts notifications; MsgThread is registered and sticky; each restarts the service when destroyed. */
+/** The message service Home starts posts notifications; MsgThread is registered and sticky; each restarts the service when destroyed. */
 public class MessageServiceTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import cn.oblevia.silo_cc.view.device.activity.DeviceListActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceOpLogListActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceRealXxccActivity;
 
-/** J15: a device's operation log, filtered by type and date, refreshed and paged, and its failed requests. */
+/** A device's operation log, filtered by type and date, refreshed and paged, and its failed requests. */
 public class OpLogTest extends ListSteps {
 
     @Test

@@ -16,7 +16,7 @@ import java.time.Duration;
 
 import cn.oblevia.silo_cc.view.mine.activity.UpdatePassActivity;
 
-/** J7: change password. */
+/** Change password. */
 public class PasswordTest extends AppTestBase {
 
     private UpdatePassActivity open() {

@@ -13,7 +13,7 @@ import cn.oblevia.silo_cc.view.device.activity.DeviceCurveActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceRealXxccActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceSettingXxccActivity;
 
-/** J11: the 小型除尘 real-time screen. */
+/** The 小型除尘 real-time screen. */
 public class RealXxccTest extends DeviceSteps {
 
     private ActivityController<DeviceRealXxccActivity> open() {

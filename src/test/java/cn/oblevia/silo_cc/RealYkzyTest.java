@@ -8,7 +8,7 @@ import org.robolectric.android.controller.ActivityController;
 import cn.oblevia.silo_cc.view.device.activity.DeviceRealYkzyActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceSettingYkzyActivity;
 
-/** J13: the 云控制仪 real-time screen. */
+/** The 云控制仪 real-time screen. */
 public class RealYkzyTest extends DeviceSteps {
 
     @Test

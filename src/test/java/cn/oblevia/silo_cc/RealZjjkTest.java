@@ -13,7 +13,7 @@ import cn.oblevia.silo_cc.view.device.activity.DeviceCurveActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceRealZjjkActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceSettingXxccActivity;
 
-/** J12: the 整机监控 real-time screen, with 12 ai channels. */
+/** The 整机监控 real-time screen, with 12 ai channels. */
 public class RealZjjkTest extends DeviceSteps {
 
     private ActivityController<DeviceRealZjjkActivity> open() {

@@ -34,7 +34,7 @@ import cn.oblevia.silo_cc.view.device.activity.DeviceSettingQhActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceSettingXxccActivity;
 import cn.oblevia.silo_cc.view.device.bean.DeviceInforSimBean;
 
-/** J18-J22: the xxcc settings screen and its 报警 / DO / 量程 / 清灰 screens. */
+/** The xxcc settings screen and its 报警 / DO / 量程 / 清灰 screens. */
 public class SettingXxccTest extends AppTestBase {
 
     /** Home 小型除尘 -> the device's row -> real-time screen -> its settings button. */

@@ -18,7 +18,7 @@ import cn.oblevia.silo_cc.view.device.activity.DeviceRealYkzyActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceSettingYkzyActivity;
 import cn.oblevia.silo_cc.view.device.activity.DeviceSettingYkzyQhActivity;
 
-/** J23: the ykzy settings screen and its 清灰 screen. */
+/** The ykzy settings screen and its 清灰 screen. */
 public class SettingYkzyTest extends AppTestBase {
 
     /** Home 云控制仪 -> the first row -> real-time screen -> its settings button. */

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.oblevia.silo_cc.view.login.LoginActivity;
 
-/** J1: the first start shows the privacy dialog with the agreement the server sends. */
+/** The first start shows the privacy dialog with the agreement the server sends. */
 public class StartTest extends AppTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import cn.oblevia.silo_cc.view.device.activity.DeviceUseLogActivity;
 import okhttp3.FormBody;
 
 /**
- * J25 用料统计 and J26 入料统计: suggestions, the query over the last 10 days, the number rules, the
+ * 用料统计 and 入料统计: suggestions, the query over the last 10 days, the number rules, the
  * pull to refresh.
  */
 public class StatisticsTest extends ListSteps {

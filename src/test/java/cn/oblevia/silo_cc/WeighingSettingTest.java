@@ -20,7 +20,7 @@ import java.time.Duration;
 
 import cn.oblevia.silo_cc.view.device.activity.DeviceSettingActivity;
 
-/** J24: nothing in the app opens /device/setting, so it is opened by path with its deviceId extra. */
+/** Nothing in the app opens /device/setting, so it is opened by path with its deviceId extra. */
 public class WeighingSettingTest extends AppTestBase {
 
     private DeviceSettingActivity open(String deviceId) {
